@@ -125,10 +125,10 @@ public class PrimitiveCanvas extends Canvas implements Runnable{
         sp[7] = 1;
 
         //ポイントスプライト用テクスチャの読み込み
-        try{
+        try( java.io.InputStream in = Connector.openInputStream("resource:///jyagi.bmp") ){
             // If the image fails to load, the exception is ignored, so the sprite gets no texture
             // but the loop still starts.
-            texture = (Texture)Object3D.createInstance(Connector.openInputStream("resource:///jyagi.bmp"));
+            texture = (Texture)Object3D.createInstance(in);
             pointSprite.setTexture(texture);
         } catch (Exception e) {
         }

@@ -12,7 +12,7 @@ public abstract class IApplication {
     public static void main(String[] args) throws Exception {
         ImplFactory.registerGCF("resource", new ConnectorAdapter(){
             public Connection open(String name, int mode, boolean timeouts) throws IOException {
-                throw new ConnectionNotFoundException("only openInputStream serves " + name);
+                throw new ConnectionNotFoundException(name);
             }
             public InputStream openInputStream(String name) throws IOException {
                 InputStream in = IApplication.class.getResourceAsStream(name.substring("resource://".length()));
