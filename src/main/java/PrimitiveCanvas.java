@@ -20,7 +20,7 @@ public class PrimitiveCanvas extends Canvas implements Runnable{
     /**
      * The same Graphics object seen through its 3D interface, so both names draw into one frame.
      */
-    private Graphics3D g3 = (Graphics3D)g;
+    private Graphics3D g3 = g;
     private int keyState = 0;
 
     private Primitive point;
